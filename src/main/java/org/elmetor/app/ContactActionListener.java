@@ -1,0 +1,95 @@
+package org.elmetor.app;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.elmetor.app.model.Contact;
+
+final class ContactActionListener implements DialogInterface.OnClickListener {
+    private final List actions;
+    private final Contact contact;
+    private ContactOptionsListener owner;
+
+    ContactActionListener(ContactOptionsListener owner, List actions, Contact contact) {
+        this.owner = owner;
+        this.actions = actions;
+        this.contact = contact;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        Contact me = (Contact) this.owner.activity.database.findContact(this.owner.activity.currentDir);
+        switch (((Integer) this.actions.get(which)).intValue()) {
+            case 0:
+                String uri = "tel:" + this.contact.getPhone();
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                this.owner.activity.startActivity(intent);
+                return;
+            case 1:
+                String[] addresses = {this.contact.getEmail()};
+                Intent emailIntent = new Intent("android.intent.action.SEND");
+                emailIntent.putExtra("android.intent.extra.EMAIL", addresses);
+                emailIntent.setType("message/rfc822");
+                this.owner.activity.startActivity(emailIntent);
+                return;
+            case 2:
+                ContactActivity.showAddFavoriteDialog(this.owner.activity, this.contact, me);
+                return;
+            case 3:
+                Intent intent2 = new Intent("android.intent.action.INSERT");
+                intent2.setType("vnd.android.cursor.dir/contact");
+                intent2.putExtra("name", String.valueOf(me.getName()) + " " + this.contact.getName());
+                intent2.putExtra("phone", this.contact.getPhone());
+                intent2.putExtra("phone_type", 3);
+                if (this.contact.getEmail().length() != 0) {
+                    intent2.putExtra("email", this.contact.getEmail());
+                    intent2.putExtra("email_type", 2);
+                }
+                intent2.putExtra("notes", this.contact.getComment());
+                this.owner.activity.startActivity(intent2);
+                return;
+            case 4:
+                Intent feedbackIntent = new Intent();
+                feedbackIntent.setClass(this.owner.activity, FeedbackActivity.class);
+                feedbackIntent.putExtra("sid", this.contact.getSid());
+                this.owner.activity.startActivity(feedbackIntent);
+                return;
+            case 5:
+                Intent messageIntent = new Intent("android.intent.action.VIEW", Uri.parse("smsto:"));
+                String bodyText;
+                if (this.owner.activity.currentDir != 2) {
+                    bodyText = String.valueOf(me.getName()) + "-" + this.contact.getName() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
+                } else {
+                    bodyText = String.valueOf(this.contact.getName()) + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
+                }
+                if (this.contact.getEmail().length() != 0) {
+                    bodyText = String.valueOf(bodyText) + this.owner.activity.getString(R.string.Contact_Email) + this.contact.getEmail() + "\n";
+                }
+                if (this.contact.getLocation().length() != 0) {
+                    bodyText = String.valueOf(bodyText) + this.owner.activity.getString(R.string.Contact_Location) + this.contact.getLocation() + "\n";
+                }
+                if (this.contact.getComment().length() != 0) {
+                    bodyText = String.valueOf(bodyText) + this.owner.activity.getString(R.string.Contact_Comment) + this.contact.getComment() + "\n";
+                }
+                messageIntent.putExtra("sms_body", bodyText);
+                this.owner.activity.startActivity(messageIntent);
+                return;
+            case 6:
+                ContactActivity.showChangeNameDialog(this.owner.activity, this.contact);
+                return;
+            case 7:
+                ContactActivity activity = this.owner.activity;
+                Contact contact = this.contact;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage(activity.getText(R.string.FavoriteContact_RemoveConfirm)).setCancelable(false).setPositiveButton(activity.getText(R.string.ok), new FavoriteRemoveListener(activity, contact)).setNegativeButton(activity.getText(R.string.cancel), (DialogInterface.OnClickListener) null);
+                builder.create().show();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package org.elmetor.app;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.elmetor.app.model.Contact;
+
+final class ContactListAdapter extends BaseAdapter {
+    private ContactActivity activity;
+
+    ContactListAdapter(ContactActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.widget.Adapter
+    public final int getCount() {
+        return this.activity.contacts.size();
+    }
+
+    @Override // android.widget.Adapter
+    public final Object getItem(int index) {
+        return this.activity.contacts.get(index);
+    }
+
+    @Override // android.widget.Adapter
+    public final long getItemId(int index) {
+        return ((Contact) this.activity.contacts.get(index)).getId();
+    }
+
+    @Override // android.widget.Adapter
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view;
+        ContactViewHolder cache;
+        if (convertView == null) {
+            view = LayoutInflater.from(this.activity).inflate(R.layout.layout_contact_listitem, (ViewGroup) null);
+            cache = new ContactViewHolder(this);
+            cache.informationLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout_Information);
+            cache.informationLayout.setOnClickListener(this.activity.itemClickListener);
+            cache.descriptionView = (TextView) view.findViewById(R.id.textView_Description);
+            cache.emailView = (TextView) view.findViewById(R.id.textView_Email);
+            cache.locationView = (TextView) view.findViewById(R.id.textView_Location);
+            cache.commentView = (TextView) view.findViewById(R.id.textView_Comment);
+            cache.phoneView = (TextView) view.findViewById(R.id.textView_Phone);
+            cache.indicatorView = (ImageView) view.findViewById(R.id.imageView_Indicator);
+            cache.indicatorView.setOnClickListener(this.activity.indicatorClickListener);
+            view.setTag(cache);
+        } else {
+            view = convertView;
+            cache = (ContactViewHolder) view.getTag();
+        }
+        Contact entry = (Contact) getItem(position);
+        cache.indicatorView.setTag(Integer.valueOf(position));
+        cache.informationLayout.setTag(Integer.valueOf(position));
+        cache.descriptionView.setText(entry.getName());
+        if (entry.isLeaf()) {
+            cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.button_phone));
+        } else {
+            cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.triangle_right));
+        }
+        if (entry.getLocation().length() == 0) {
+            cache.locationView.setVisibility(8);
+        } else {
+            cache.locationView.setVisibility(0);
+            cache.locationView.setText(String.valueOf(this.activity.getString(R.string.Contact_Location)) + entry.getLocation());
+        }
+        if (entry.getEmail().length() == 0) {
+            cache.emailView.setVisibility(8);
+        } else {
+            cache.emailView.setVisibility(0);
+            cache.emailView.setText(String.valueOf(this.activity.getString(R.string.Contact_Email)) + entry.getEmail());
+        }
+        if (entry.getComment().length() == 0) {
+            cache.commentView.setVisibility(8);
+        } else {
+            cache.commentView.setVisibility(0);
+            cache.commentView.setText(String.valueOf(this.activity.getString(R.string.Contact_Comment)) + entry.getComment());
+        }
+        if (entry.getPhone().length() == 0) {
+            cache.phoneView.setVisibility(8);
+        } else {
+            cache.phoneView.setVisibility(0);
+            cache.phoneView.setText(String.valueOf(this.activity.getString(R.string.Contact_Phone)) + entry.getPhone());
+        }
+        return view;
+    }
+}

@@ -1,0 +1,39 @@
+package org.elmetor.app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import org.elmetor.app.R;
+
+public final class AboutDialog {
+
+	Context context;
+	Dialog dialog;
+
+	public AboutDialog(Context context) {
+		this.context = context;
+	}
+
+	public final View createView() {
+		View dialogLayout = LayoutInflater.from(context).inflate(
+				R.layout.about_dialog, null);
+		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+				ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
+		dialogLayout.setLayoutParams(layoutParams);
+		((RelativeLayout) dialogLayout.findViewById(R.id.about_message))
+				.setOnClickListener(new AboutClickListener(this));
+		((RelativeLayout) dialogLayout.findViewById(R.id.exit_message))
+				.setOnClickListener(new ExitClickListener(this));
+		return dialogLayout;
+	}
+
+	public final void setDialog(Dialog dialog) {
+		this.dialog = dialog;
+	}
+
+}
