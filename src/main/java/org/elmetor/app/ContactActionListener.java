@@ -42,7 +42,7 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
             case 3:
                 Intent intent2 = new Intent("android.intent.action.INSERT");
                 intent2.setType("vnd.android.cursor.dir/contact");
-                intent2.putExtra("name", String.valueOf(me.getName()) + " " + this.contact.getName());
+                intent2.putExtra("name", String.valueOf(me.getDescription()) + " " + this.contact.getDescription());
                 intent2.putExtra("phone", this.contact.getPhone());
                 intent2.putExtra("phone_type", 3);
                 if (this.contact.getEmail().length() != 0) {
@@ -62,9 +62,9 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
                 Intent messageIntent = new Intent("android.intent.action.VIEW", Uri.parse("smsto:"));
                 String bodyText;
                 if (this.owner.activity.currentDir != 2) {
-                    bodyText = String.valueOf(me.getName()) + "-" + this.contact.getName() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
+                    bodyText = String.valueOf(me.getDescription()) + "-" + this.contact.getDescription() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
                 } else {
-                    bodyText = String.valueOf(this.contact.getName()) + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
+                    bodyText = String.valueOf(this.contact.getDescription()) + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
                 }
                 if (this.contact.getEmail().length() != 0) {
                     bodyText = String.valueOf(bodyText) + this.owner.activity.getString(R.string.Contact_Email) + this.contact.getEmail() + "\n";

@@ -16,7 +16,7 @@ final class ContactCallListener implements View.OnClickListener {
     public final void onClick(View v) {
         int position = ((Integer) v.getTag()).intValue();
         Contact contact = (Contact) this.activity.contacts.get(position);
-        if (contact.isLeaf()) {
+        if (contact.isPeople()) {
             String phone = contact.getPhone();
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             builder.setMessage(this.activity.getString(R.string.Contact_DialPhoneNumber, new Object[]{phone})).setCancelable(false).setPositiveButton(this.activity.getText(R.string.ok), new DialPhoneListener(this, phone)).setNegativeButton(this.activity.getText(R.string.cancel), null);

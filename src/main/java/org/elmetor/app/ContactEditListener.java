@@ -21,8 +21,8 @@ final class ContactEditListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        this.contact.setName(this.editText.getEditableText().toString());
-        this.request.setName(this.contact.getName());
+        this.contact.setDescription(this.editText.getEditableText().toString());
+        this.request.setName(this.contact.getDescription());
         this.activity.database.updateFavorite(this.request);
         this.activity.adapter.notifyDataSetChanged();
     }

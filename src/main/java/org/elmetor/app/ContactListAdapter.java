@@ -56,8 +56,8 @@ final class ContactListAdapter extends BaseAdapter {
         Contact entry = (Contact) getItem(position);
         cache.indicatorView.setTag(Integer.valueOf(position));
         cache.informationLayout.setTag(Integer.valueOf(position));
-        cache.descriptionView.setText(entry.getName());
-        if (entry.isLeaf()) {
+        cache.descriptionView.setText(entry.getDescription());
+        if (entry.isPeople()) {
             cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.button_phone));
         } else {
             cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.triangle_right));

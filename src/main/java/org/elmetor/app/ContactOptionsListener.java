@@ -23,8 +23,8 @@ final class ContactOptionsListener implements View.OnClickListener {
         StringBuilder items = new StringBuilder();
         // action codes in the same order as the items, handled by ContactActionListener
         List actions = new ArrayList();
-        if (contact.isLeaf()) {
-            title = contact.getName();
+        if (contact.isPeople()) {
+            title = contact.getDescription();
             items.append(String.valueOf(this.activity.getString(R.string.Contact_DailPhone)) + ";");
             actions.add(0);
             if (contact.getEmail().length() != 0) {
@@ -49,7 +49,7 @@ final class ContactOptionsListener implements View.OnClickListener {
                 actions.add(4);
             }
         } else {
-            title = contact.getName();
+            title = contact.getDescription();
             if (contact.getEmail().length() != 0) {
                 items.append(String.valueOf(this.activity.getString(R.string.Contact_SendEmail)) + ";");
                 actions.add(1);

@@ -15,7 +15,7 @@ final class FavoriteRemoveListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        this.activity.database.removeFavorite(this.contact.getSid());
+        this.activity.database.deleteFavoriteBySid(this.contact.getSid());
         this.activity.contacts.remove(this.contact);
         this.activity.adapter.notifyDataSetChanged();
     }

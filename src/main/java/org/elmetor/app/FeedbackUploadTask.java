@@ -3,7 +3,7 @@ package org.elmetor.app;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
-import org.elmetor.app.api.FeedbackUploader;
+import org.elmetor.app.net.FeedbackUploader;
 import org.elmetor.app.model.UploadResponse;
 
 final class FeedbackUploadTask extends AsyncTask {
@@ -32,7 +32,7 @@ final class FeedbackUploadTask extends AsyncTask {
     @Override // android.os.AsyncTask
     protected final Object doInBackground(Object... arg0) {
         String feedback = ((String[]) arg0)[0];
-        this.uploader.upload(this.response, this.appVersion, this.platform, this.channel, feedback);
+        this.uploader.submit(this.response, this.appVersion, this.platform, this.channel, feedback);
         return this.response;
     }
 
@@ -40,22 +40,22 @@ final class FeedbackUploadTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         UploadResponse response = (UploadResponse) result;
         this.progressDialog.dismiss();
-        if (response.getStatus().equals("ok")) {
+        if (response.getState().equals("ok")) {
             this.activity.toast.setText(this.activity.getText(R.string.About_UploadFeedbackSucceed));
             this.activity.toast.setDuration(0);
             this.activity.toast.show();
             this.activity.finish();
             return;
         }
-        if (response.getStatus().equals("server_error")) {
+        if (response.getState().equals("server_error")) {
             this.activity.toast.setText(this.activity.getText(R.string.ServerError));
             this.activity.toast.setDuration(0);
             this.activity.toast.show();
-        } else if (response.getStatus().equals("http_error")) {
+        } else if (response.getState().equals("http_error")) {
             this.activity.toast.setText(this.activity.getText(R.string.NetworkConnectionFailed));
             this.activity.toast.setDuration(0);
             this.activity.toast.show();
-        } else if (response.getStatus().equals("json_error")) {
+        } else if (response.getState().equals("json_error")) {
             this.activity.toast.setText(this.activity.getText(R.string.JsonError));
             this.activity.toast.setDuration(0);
             this.activity.toast.show();

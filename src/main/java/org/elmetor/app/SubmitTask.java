@@ -34,24 +34,24 @@ final class SubmitTask extends AsyncTask {
 
         progressDialog.dismiss();
         if (response.getState().equals("ok")) {
-            activity.toast.setText(activity.getText(R.string.submit_success));
+            activity.toast.setText(activity.getText(R.string.About_UploadFeedbackSucceed));
             activity.toast.setDuration(Toast.LENGTH_SHORT);
             activity.toast.show();
             activity.finish();
         } else if (response.getState().equals("server_error")) {
-            activity.toast.setText(activity.getText(R.string.http_error));
+            activity.toast.setText(activity.getText(R.string.ServerError));
             activity.toast.setDuration(Toast.LENGTH_SHORT);
             activity.toast.show();
         } else if (response.getState().equals("http_error")) {
-            activity.toast.setText(activity.getText(R.string.server_error));
+            activity.toast.setText(activity.getText(R.string.NetworkConnectionFailed));
             activity.toast.setDuration(Toast.LENGTH_SHORT);
             activity.toast.show();
         } else if (response.getState().equals("json_error")) {
-            activity.toast.setText(activity.getText(R.string.json_error));
+            activity.toast.setText(activity.getText(R.string.JsonError));
             activity.toast.setDuration(Toast.LENGTH_SHORT);
             activity.toast.show();
         } else {
-            activity.toast.setText(activity.getString(R.string.unknown_error));
+            activity.toast.setText(activity.getString(R.string.UnknownError));
             activity.toast.setDuration(Toast.LENGTH_SHORT);
             activity.toast.show();
         }
@@ -61,10 +61,10 @@ final class SubmitTask extends AsyncTask {
     protected final void onPreExecute() {
         result = new UploadResponse();
         submitter = new FeedbackUploader(activity);
-        version = activity.getString(R.string.client_version);
+        version = activity.getString(R.string.version);
         platform = activity.getString(R.string.platform);
-        channel = activity.getString(R.string.client_channel);
+        channel = activity.getString(R.string.channel);
         progressDialog = ProgressDialog.show(activity, null,
-                activity.getText(R.string.submit_sending), true, false);
+                activity.getText(R.string.About_DoUploadFeedback), true, false);
     }
 }

@@ -27,6 +27,6 @@ final class TitleBackListener implements View.OnClickListener {
             return;
         }
         Contact contact = this.activity.database.findContact(this.activity.currentDir);
-        this.activity.openDirectory(contact.getParentId());
+        this.activity.openDirectory(contact.getPid());
     }
 }

@@ -27,7 +27,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         InputStream is = null;
 
         try {
-            is = context.getResources().openRawResource(R.raw.elmetor);
+            is = context.getResources().openRawResource(R.raw.database);
             byte[] buffer = new byte[is.available()];
             is.read(buffer);
             is.close();

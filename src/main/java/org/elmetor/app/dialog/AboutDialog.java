@@ -20,14 +20,14 @@ public final class AboutDialog {
 
 	public final View createView() {
 		View dialogLayout = LayoutInflater.from(context).inflate(
-				R.layout.about_dialog, null);
+				R.layout.layout_menu_dialog, null);
 		ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		dialogLayout.setLayoutParams(layoutParams);
-		((RelativeLayout) dialogLayout.findViewById(R.id.about_message))
+		((RelativeLayout) dialogLayout.findViewById(R.id.relativeLayout_Menu_About))
 				.setOnClickListener(new AboutClickListener(this));
-		((RelativeLayout) dialogLayout.findViewById(R.id.exit_message))
+		((RelativeLayout) dialogLayout.findViewById(R.id.relativeLayout_Menu_Exit))
 				.setOnClickListener(new ExitClickListener(this));
 		return dialogLayout;
 	}

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import org.elmetor.app.database.DatabaseHelper;
+import org.elmetor.app.data.DatabaseHelper;
 
 public class DatabaseProvider extends ContentProvider {
 

@@ -1,0 +1,13 @@
+DROP TABLE IF EXISTS contacts;
+DROP TABLE IF EXISTS favorite_contacts;
+CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, sid INTEGER NOT NULL, pid INTEGER NOT NULL, ispeople INTEGER NOT NULL, description TEXT NOT NULL DEFAULT '', location TEXT NOT NULL DEFAULT '', email TEXT NOT NULL DEFAULT '', comment TEXT NOT NULL DEFAULT '', phone TEXT NOT NULL DEFAULT '');
+CREATE TABLE favorite_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_sid INTEGER NOT NULL, name TEXT NOT NULL DEFAULT '');
+INSERT INTO contacts (sid, pid, ispeople, description) VALUES (1, 0, 0, 'Elmetor University');
+INSERT INTO contacts (sid, pid, ispeople, description) VALUES (2, 1, 0, 'Favourites');
+INSERT INTO contacts (sid, pid, ispeople, description, location, email) VALUES (3, 1, 0, 'Administration', 'Main Building', 'admin@elmetor.example');
+INSERT INTO contacts (sid, pid, ispeople, description, location) VALUES (4, 1, 0, 'Library', 'Library Building');
+INSERT INTO contacts (sid, pid, ispeople, description, comment, phone) VALUES (5, 1, 1, 'Emergency', 'Open day and night', '555-0911');
+INSERT INTO contacts (sid, pid, ispeople, description, location, email, comment, phone) VALUES (6, 3, 1, 'Front Desk', 'Main Building 101', 'desk@elmetor.example', 'Weekdays 8 to 17', '555-0101');
+INSERT INTO contacts (sid, pid, ispeople, description, location, phone) VALUES (7, 3, 1, 'Registrar', 'Main Building 105', '555-0102');
+INSERT INTO contacts (sid, pid, ispeople, description, email, phone) VALUES (8, 4, 1, 'Circulation Desk', 'library@elmetor.example', '555-0201');
+INSERT INTO contacts (sid, pid, ispeople, description, location, comment, phone) VALUES (9, 4, 1, 'Night Guard', 'Library Basement', 'Evenings only', '555-0202');
