@@ -12,7 +12,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -114,6 +116,9 @@ public final class ContactActivityTest {
     @Test
     public void favouritesAreAddedRenamedAndRemoved() throws Exception {
         ContactActivity activity = launch();
+        ContentValues gone = new ContentValues(); // a favourite whose contact is no longer listed
+        gone.put("contact_sid", 99);
+        activity.getContentResolver().insert(Uri.parse("content://org.elmetor.app/favorite_contacts"), gone);
         chooseOption(activity, 3, "Add favourite");
         EditText name = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         assertEquals("Elmetor University Emergency", name.getText().toString());

@@ -35,6 +35,9 @@ public final class ContactRepository {
         while (cursor.moveToNext()) {
             int sid = cursor.getInt(cursor.getColumnIndex("contact_sid"));
             contact = this.findContact(sid);
+            if (contact == null) {
+                continue;
+            }
             contact.setDescription(cursor.getString(
                     cursor.getColumnIndex("name")));
             contacts.add(contact);
