@@ -12,15 +12,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.elmetor.app.model.FavoriteRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -116,9 +115,10 @@ public final class ContactActivityTest {
     @Test
     public void favouritesAreAddedRenamedAndRemoved() throws Exception {
         ContactActivity activity = launch();
-        ContentValues gone = new ContentValues(); // a favourite whose contact is no longer listed
-        gone.put("contact_sid", 99);
-        activity.getContentResolver().insert(Uri.parse("content://org.elmetor.app/favorite_contacts"), gone);
+        FavoriteRequest gone = new FavoriteRequest(); // a favourite whose contact is no longer listed
+        gone.setSid(99);
+        gone.setName("Gone");
+        assertTrue(activity.database.addFavorite(gone));
         chooseOption(activity, 3, "Add favourite");
         EditText name = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
         assertEquals("Elmetor University Emergency", name.getText().toString());
