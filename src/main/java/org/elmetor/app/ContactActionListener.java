@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.ContactsContract;
 
 import java.util.List;
 
@@ -44,10 +45,10 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
                 intent2.setType("vnd.android.cursor.dir/contact");
                 intent2.putExtra("name", String.valueOf(me.getDescription()) + " " + this.contact.getDescription());
                 intent2.putExtra("phone", this.contact.getPhone());
-                intent2.putExtra("phone_type", 3);
+                intent2.putExtra("phone_type", ContactsContract.CommonDataKinds.Phone.TYPE_WORK);
                 if (this.contact.getEmail().length() != 0) {
                     intent2.putExtra("email", this.contact.getEmail());
-                    intent2.putExtra("email_type", 2);
+                    intent2.putExtra("email_type", ContactsContract.CommonDataKinds.Email.TYPE_WORK);
                 }
                 intent2.putExtra("notes", this.contact.getComment());
                 this.owner.activity.startActivity(intent2);

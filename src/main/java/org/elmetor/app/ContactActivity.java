@@ -32,7 +32,7 @@ public final class ContactActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_contact);
         this.database = new ContactRepository(this);
-        this.toast = Toast.makeText(this, "", 0);
+        this.toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
         this.itemClickListener = new ContactOptionsListener(this);
         this.indicatorClickListener = new ContactCallListener(this);
         this.adapter = new ContactListAdapter(this);
@@ -54,7 +54,7 @@ public final class ContactActivity extends Activity {
     static void showAddFavoriteDialog(ContactActivity activity, Contact contact, Contact me) {
         if (activity.database.findFavoriteBySid(contact.getSid()) != null) {
             activity.toast.setText(activity.getString(R.string.FavoriteContact_HasAdd));
-            activity.toast.setDuration(0);
+            activity.toast.setDuration(Toast.LENGTH_SHORT);
             activity.toast.show();
             return;
         }

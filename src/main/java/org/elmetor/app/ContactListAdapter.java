@@ -63,27 +63,27 @@ final class ContactListAdapter extends BaseAdapter {
             cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.triangle_right));
         }
         if (entry.getLocation().length() == 0) {
-            cache.locationView.setVisibility(8);
+            cache.locationView.setVisibility(View.GONE);
         } else {
-            cache.locationView.setVisibility(0);
+            cache.locationView.setVisibility(View.VISIBLE);
             cache.locationView.setText(String.valueOf(this.activity.getString(R.string.Contact_Location)) + entry.getLocation());
         }
         if (entry.getEmail().length() == 0) {
-            cache.emailView.setVisibility(8);
+            cache.emailView.setVisibility(View.GONE);
         } else {
-            cache.emailView.setVisibility(0);
+            cache.emailView.setVisibility(View.VISIBLE);
             cache.emailView.setText(String.valueOf(this.activity.getString(R.string.Contact_Email)) + entry.getEmail());
         }
         if (entry.getComment().length() == 0) {
-            cache.commentView.setVisibility(8);
+            cache.commentView.setVisibility(View.GONE);
         } else {
-            cache.commentView.setVisibility(0);
+            cache.commentView.setVisibility(View.VISIBLE);
             cache.commentView.setText(String.valueOf(this.activity.getString(R.string.Contact_Comment)) + entry.getComment());
         }
         if (entry.getPhone().length() == 0) {
-            cache.phoneView.setVisibility(8);
+            cache.phoneView.setVisibility(View.GONE);
         } else {
-            cache.phoneView.setVisibility(0);
+            cache.phoneView.setVisibility(View.VISIBLE);
             cache.phoneView.setText(String.valueOf(this.activity.getString(R.string.Contact_Phone)) + entry.getPhone());
         }
         return view;

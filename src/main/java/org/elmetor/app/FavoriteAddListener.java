@@ -2,6 +2,7 @@ package org.elmetor.app;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import org.elmetor.app.model.Contact;
 import org.elmetor.app.model.FavoriteRequest;
@@ -26,12 +27,12 @@ final class FavoriteAddListener implements DialogInterface.OnClickListener {
         this.activity.database.addFavorite(request);
         if (request.getId() != 0) {
             this.activity.toast.setText(this.activity.getString(R.string.FavoriteContact_AddSucceed));
-            this.activity.toast.setDuration(0);
+            this.activity.toast.setDuration(Toast.LENGTH_SHORT);
             this.activity.toast.show();
             return;
         }
         this.activity.toast.setText(this.activity.getString(R.string.FavoriteContact_AddFailed));
-        this.activity.toast.setDuration(0);
+        this.activity.toast.setDuration(Toast.LENGTH_SHORT);
         this.activity.toast.show();
     }
 }

@@ -1,6 +1,7 @@
 package org.elmetor.app;
 
 import android.view.View;
+import android.widget.Toast;
 
 final class FeedbackSubmitListener implements View.OnClickListener {
     private AboutActivity activity;
@@ -14,7 +15,7 @@ final class FeedbackSubmitListener implements View.OnClickListener {
         String feedback = this.activity.feedbackEditText.getText().toString();
         if (feedback.length() == 0) {
             this.activity.toast.setText(this.activity.getString(R.string.About_NoInput));
-            this.activity.toast.setDuration(0);
+            this.activity.toast.setDuration(Toast.LENGTH_SHORT);
             this.activity.toast.show();
             return;
         }

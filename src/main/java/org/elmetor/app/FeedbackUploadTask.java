@@ -2,6 +2,7 @@ package org.elmetor.app;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import org.elmetor.app.net.FeedbackUploader;
 import org.elmetor.app.model.UploadResponse;
@@ -42,26 +43,26 @@ final class FeedbackUploadTask extends AsyncTask {
         this.progressDialog.dismiss();
         if (response.getState().equals("ok")) {
             this.activity.toast.setText(this.activity.getText(R.string.About_UploadFeedbackSucceed));
-            this.activity.toast.setDuration(0);
+            this.activity.toast.setDuration(Toast.LENGTH_SHORT);
             this.activity.toast.show();
             this.activity.finish();
             return;
         }
         if (response.getState().equals("server_error")) {
             this.activity.toast.setText(this.activity.getText(R.string.ServerError));
-            this.activity.toast.setDuration(0);
+            this.activity.toast.setDuration(Toast.LENGTH_SHORT);
             this.activity.toast.show();
         } else if (response.getState().equals("http_error")) {
             this.activity.toast.setText(this.activity.getText(R.string.NetworkConnectionFailed));
-            this.activity.toast.setDuration(0);
+            this.activity.toast.setDuration(Toast.LENGTH_SHORT);
             this.activity.toast.show();
         } else if (response.getState().equals("json_error")) {
             this.activity.toast.setText(this.activity.getText(R.string.JsonError));
-            this.activity.toast.setDuration(0);
+            this.activity.toast.setDuration(Toast.LENGTH_SHORT);
             this.activity.toast.show();
         } else {
             this.activity.toast.setText(this.activity.getString(R.string.UnknownError));
-            this.activity.toast.setDuration(0);
+            this.activity.toast.setDuration(Toast.LENGTH_SHORT);
             this.activity.toast.show();
         }
     }

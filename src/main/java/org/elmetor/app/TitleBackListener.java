@@ -1,6 +1,7 @@
 package org.elmetor.app;
 
 import android.view.View;
+import android.widget.Toast;
 
 import org.elmetor.app.model.Contact;
 
@@ -18,7 +19,7 @@ final class TitleBackListener implements View.OnClickListener {
             long now = System.currentTimeMillis();
             if (now - this.activity.lastBackPressTime > 2000) {
                 this.activity.toast.setText(this.activity.getText(R.string.MorePressExit));
-                this.activity.toast.setDuration(0);
+                this.activity.toast.setDuration(Toast.LENGTH_SHORT);
                 this.activity.toast.show();
                 this.activity.lastBackPressTime = now;
                 return;

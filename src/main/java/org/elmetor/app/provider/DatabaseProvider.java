@@ -11,7 +11,7 @@ import org.elmetor.app.data.DatabaseHelper;
 
 public class DatabaseProvider extends ContentProvider {
 
-    private static UriMatcher uriMatcher = new UriMatcher(-1);
+    private static UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     
     private SQLiteDatabase database;
     
