@@ -16,7 +16,7 @@ public final class AboutActivity extends Activity {
         setContentView(R.layout.layout_about);
         this.toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
         this.feedbackEditText = (EditText) findViewById(R.id.editText_InputFeedbackField);
-        ((TextView) findViewById(R.id.textView_Version)).setText(String.valueOf(getString(R.string.About_Version)) + getString(R.string.version));
+        ((TextView) findViewById(R.id.textView_Version)).setText(getString(R.string.About_Version) + getString(R.string.version));
         findViewById(R.id.imageView_Back).setOnClickListener(new AboutCloseListener(this));
         findViewById(R.id.textView_Submit).setOnClickListener(new FeedbackSubmitListener(this));
     }

@@ -43,7 +43,7 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
             case 3:
                 Intent intent2 = new Intent("android.intent.action.INSERT");
                 intent2.setType("vnd.android.cursor.dir/contact");
-                intent2.putExtra("name", String.valueOf(me.getDescription()) + " " + this.contact.getDescription());
+                intent2.putExtra("name", me.getDescription() + " " + this.contact.getDescription());
                 intent2.putExtra("phone", this.contact.getPhone());
                 intent2.putExtra("phone_type", ContactsContract.CommonDataKinds.Phone.TYPE_WORK);
                 if (this.contact.getEmail().length() != 0) {
@@ -63,18 +63,18 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
                 Intent messageIntent = new Intent("android.intent.action.VIEW", Uri.parse("smsto:"));
                 String bodyText;
                 if (this.owner.activity.currentDir != 2) {
-                    bodyText = String.valueOf(me.getDescription()) + "-" + this.contact.getDescription() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
+                    bodyText = me.getDescription() + "-" + this.contact.getDescription() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
                 } else {
-                    bodyText = String.valueOf(this.contact.getDescription()) + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
+                    bodyText = this.contact.getDescription() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
                 }
                 if (this.contact.getEmail().length() != 0) {
-                    bodyText = String.valueOf(bodyText) + this.owner.activity.getString(R.string.Contact_Email) + this.contact.getEmail() + "\n";
+                    bodyText += this.owner.activity.getString(R.string.Contact_Email) + this.contact.getEmail() + "\n";
                 }
                 if (this.contact.getLocation().length() != 0) {
-                    bodyText = String.valueOf(bodyText) + this.owner.activity.getString(R.string.Contact_Location) + this.contact.getLocation() + "\n";
+                    bodyText += this.owner.activity.getString(R.string.Contact_Location) + this.contact.getLocation() + "\n";
                 }
                 if (this.contact.getComment().length() != 0) {
-                    bodyText = String.valueOf(bodyText) + this.owner.activity.getString(R.string.Contact_Comment) + this.contact.getComment() + "\n";
+                    bodyText += this.owner.activity.getString(R.string.Contact_Comment) + this.contact.getComment() + "\n";
                 }
                 messageIntent.putExtra("sms_body", bodyText);
                 this.owner.activity.startActivity(messageIntent);

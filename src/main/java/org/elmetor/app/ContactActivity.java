@@ -59,7 +59,7 @@ public final class ContactActivity extends Activity {
             return;
         }
         EditText editText = new EditText(activity);
-        editText.setText(String.valueOf(me.getDescription()) + " " + contact.getDescription());
+        editText.setText(me.getDescription() + " " + contact.getDescription());
         showNameDialog(activity, editText, new FavoriteAddListener(activity, contact, editText));
     }
 

@@ -66,25 +66,25 @@ final class ContactListAdapter extends BaseAdapter {
             cache.locationView.setVisibility(View.GONE);
         } else {
             cache.locationView.setVisibility(View.VISIBLE);
-            cache.locationView.setText(String.valueOf(this.activity.getString(R.string.Contact_Location)) + entry.getLocation());
+            cache.locationView.setText(this.activity.getString(R.string.Contact_Location) + entry.getLocation());
         }
         if (entry.getEmail().length() == 0) {
             cache.emailView.setVisibility(View.GONE);
         } else {
             cache.emailView.setVisibility(View.VISIBLE);
-            cache.emailView.setText(String.valueOf(this.activity.getString(R.string.Contact_Email)) + entry.getEmail());
+            cache.emailView.setText(this.activity.getString(R.string.Contact_Email) + entry.getEmail());
         }
         if (entry.getComment().length() == 0) {
             cache.commentView.setVisibility(View.GONE);
         } else {
             cache.commentView.setVisibility(View.VISIBLE);
-            cache.commentView.setText(String.valueOf(this.activity.getString(R.string.Contact_Comment)) + entry.getComment());
+            cache.commentView.setText(this.activity.getString(R.string.Contact_Comment) + entry.getComment());
         }
         if (entry.getPhone().length() == 0) {
             cache.phoneView.setVisibility(View.GONE);
         } else {
             cache.phoneView.setVisibility(View.VISIBLE);
-            cache.phoneView.setText(String.valueOf(this.activity.getString(R.string.Contact_Phone)) + entry.getPhone());
+            cache.phoneView.setText(this.activity.getString(R.string.Contact_Phone) + entry.getPhone());
         }
         return view;
     }

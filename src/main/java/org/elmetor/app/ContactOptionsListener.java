@@ -25,36 +25,36 @@ final class ContactOptionsListener implements View.OnClickListener {
         List actions = new ArrayList();
         if (contact.isPeople()) {
             title = contact.getDescription();
-            items.append(String.valueOf(this.activity.getString(R.string.Contact_DailPhone)) + ";");
+            items.append(this.activity.getString(R.string.Contact_DailPhone) + ";");
             actions.add(0);
             if (contact.getEmail().length() != 0) {
-                items.append(String.valueOf(this.activity.getString(R.string.Contact_SendEmail)) + ";");
+                items.append(this.activity.getString(R.string.Contact_SendEmail) + ";");
                 actions.add(1);
             }
             if (this.activity.currentDir != 2) {
-                items.append(String.valueOf(this.activity.getString(R.string.Contact_AddFavorite)) + ";");
+                items.append(this.activity.getString(R.string.Contact_AddFavorite) + ";");
                 actions.add(2);
             } else {
-                items.append(String.valueOf(this.activity.getString(R.string.FavoriteContact_ChangeName)) + ";");
+                items.append(this.activity.getString(R.string.FavoriteContact_ChangeName) + ";");
                 actions.add(6);
-                items.append(String.valueOf(this.activity.getString(R.string.FavoriteContact_RemoveFavorite)) + ";");
+                items.append(this.activity.getString(R.string.FavoriteContact_RemoveFavorite) + ";");
                 actions.add(7);
             }
-            items.append(String.valueOf(this.activity.getString(R.string.Contact_AddToContactList)) + ";");
+            items.append(this.activity.getString(R.string.Contact_AddToContactList) + ";");
             actions.add(3);
-            items.append(String.valueOf(this.activity.getString(R.string.Contact_SendByMessage)) + ";");
+            items.append(this.activity.getString(R.string.Contact_SendByMessage) + ";");
             actions.add(5);
             if (this.activity.currentDir != 2) {
-                items.append(String.valueOf(this.activity.getString(R.string.Contact_FixInfomation)) + ";");
+                items.append(this.activity.getString(R.string.Contact_FixInfomation) + ";");
                 actions.add(4);
             }
         } else {
             title = contact.getDescription();
             if (contact.getEmail().length() != 0) {
-                items.append(String.valueOf(this.activity.getString(R.string.Contact_SendEmail)) + ";");
+                items.append(this.activity.getString(R.string.Contact_SendEmail) + ";");
                 actions.add(1);
             }
-            items.append(String.valueOf(this.activity.getString(R.string.Contact_FixInfomation)) + ";");
+            items.append(this.activity.getString(R.string.Contact_FixInfomation) + ";");
             actions.add(4);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
