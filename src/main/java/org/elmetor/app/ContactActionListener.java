@@ -11,11 +11,11 @@ import java.util.List;
 import org.elmetor.app.model.Contact;
 
 final class ContactActionListener implements DialogInterface.OnClickListener {
-    private final List actions;
+    private final List<Integer> actions;
     private final Contact contact;
     private ContactOptionsListener owner;
 
-    ContactActionListener(ContactOptionsListener owner, List actions, Contact contact) {
+    ContactActionListener(ContactOptionsListener owner, List<Integer> actions, Contact contact) {
         this.owner = owner;
         this.actions = actions;
         this.contact = contact;
@@ -23,8 +23,8 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        Contact me = (Contact) this.owner.activity.database.findContact(this.owner.activity.currentDir);
-        switch (((Integer) this.actions.get(which)).intValue()) {
+        Contact me = this.owner.activity.database.findContact(this.owner.activity.currentDir);
+        switch (this.actions.get(which)) {
             case 0:
                 String uri = "tel:" + this.contact.getPhone();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
@@ -84,9 +84,8 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
                 return;
             case 7:
                 ContactActivity activity = this.owner.activity;
-                Contact contact = this.contact;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(activity.getText(R.string.FavoriteContact_RemoveConfirm)).setCancelable(false).setPositiveButton(activity.getText(R.string.ok), new FavoriteRemoveListener(activity, contact)).setNegativeButton(activity.getText(R.string.cancel), (DialogInterface.OnClickListener) null);
+                builder.setMessage(activity.getText(R.string.FavoriteContact_RemoveConfirm)).setCancelable(false).setPositiveButton(activity.getText(R.string.ok), new FavoriteRemoveListener(activity, this.contact)).setNegativeButton(activity.getText(R.string.cancel), null);
                 builder.create().show();
                 return;
             default:

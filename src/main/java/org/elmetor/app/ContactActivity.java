@@ -16,7 +16,7 @@ import org.elmetor.app.data.ContactRepository;
 import org.elmetor.app.model.Contact;
 
 public final class ContactActivity extends Activity {
-    List contacts;
+    List<Contact> contacts;
     ContactListAdapter adapter;
     ContactRepository database;
     Toast toast;
@@ -71,7 +71,7 @@ public final class ContactActivity extends Activity {
 
     private static void showNameDialog(ContactActivity activity, EditText editText, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(activity.getText(R.string.FavoriteContact_DisplayName)).setView(editText).setPositiveButton(activity.getText(R.string.ok), listener).setNegativeButton(activity.getText(R.string.cancel), (DialogInterface.OnClickListener) null);
+        builder.setTitle(activity.getText(R.string.FavoriteContact_DisplayName)).setView(editText).setPositiveButton(activity.getText(R.string.ok), listener).setNegativeButton(activity.getText(R.string.cancel), null);
         builder.create().show();
     }
 }

@@ -14,12 +14,12 @@ final class ContactCallListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        int position = ((Integer) v.getTag()).intValue();
-        Contact contact = (Contact) this.activity.contacts.get(position);
+        int position = (Integer) v.getTag();
+        Contact contact = this.activity.contacts.get(position);
         if (contact.isPeople()) {
             String phone = contact.getPhone();
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-            builder.setMessage(this.activity.getString(R.string.Contact_DialPhoneNumber, new Object[]{phone})).setCancelable(false).setPositiveButton(this.activity.getText(R.string.ok), new DialPhoneListener(this, phone)).setNegativeButton(this.activity.getText(R.string.cancel), null);
+            builder.setMessage(this.activity.getString(R.string.Contact_DialPhoneNumber, phone)).setCancelable(false).setPositiveButton(this.activity.getText(R.string.ok), new DialPhoneListener(this, phone)).setNegativeButton(this.activity.getText(R.string.cancel), null);
             builder.create().show();
             return;
         }

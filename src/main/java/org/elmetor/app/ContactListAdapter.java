@@ -29,7 +29,7 @@ final class ContactListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final long getItemId(int index) {
-        return ((Contact) this.activity.contacts.get(index)).getId();
+        return this.activity.contacts.get(index).getId();
     }
 
     @Override // android.widget.Adapter
@@ -37,7 +37,7 @@ final class ContactListAdapter extends BaseAdapter {
         View view;
         ContactViewHolder cache;
         if (convertView == null) {
-            view = LayoutInflater.from(this.activity).inflate(R.layout.layout_contact_listitem, (ViewGroup) null);
+            view = LayoutInflater.from(this.activity).inflate(R.layout.layout_contact_listitem, null);
             cache = new ContactViewHolder(this);
             cache.informationLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout_Information);
             cache.informationLayout.setOnClickListener(this.activity.itemClickListener);
@@ -54,8 +54,8 @@ final class ContactListAdapter extends BaseAdapter {
             cache = (ContactViewHolder) view.getTag();
         }
         Contact entry = (Contact) getItem(position);
-        cache.indicatorView.setTag(Integer.valueOf(position));
-        cache.informationLayout.setTag(Integer.valueOf(position));
+        cache.indicatorView.setTag(position);
+        cache.informationLayout.setTag(position);
         cache.descriptionView.setText(entry.getDescription());
         if (entry.isPeople()) {
             cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.button_phone));

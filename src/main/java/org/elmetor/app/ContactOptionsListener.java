@@ -18,11 +18,11 @@ final class ContactOptionsListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String title;
-        int position = ((Integer) view.getTag()).intValue();
-        Contact contact = (Contact) this.activity.contacts.get(position);
+        int position = (Integer) view.getTag();
+        Contact contact = this.activity.contacts.get(position);
         StringBuilder items = new StringBuilder();
         // action codes in the same order as the items, handled by ContactActionListener
-        List actions = new ArrayList();
+        List<Integer> actions = new ArrayList<Integer>();
         if (contact.isPeople()) {
             title = contact.getDescription();
             items.append(this.activity.getString(R.string.Contact_DailPhone) + ";");

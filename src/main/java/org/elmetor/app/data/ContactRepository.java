@@ -22,7 +22,7 @@ public final class ContactRepository {
         resolver = this.context.getContentResolver();
     }
 
-    public final List listFavorites() {
+    public final List<Contact> listFavorites() {
         Cursor cursor = this.resolver.query(
                 Uri.parse("content://org.elmetor.app/favorite_contacts"),
                 null,
@@ -30,7 +30,7 @@ public final class ContactRepository {
                 null,
                 null);
         Contact contact;
-        List contacts = new ArrayList();
+        List<Contact> contacts = new ArrayList<Contact>();
 
         while (cursor.moveToNext()) {
             int sid = cursor.getInt(cursor.getColumnIndex("contact_sid"));
@@ -110,7 +110,7 @@ public final class ContactRepository {
         return result;
     }
 
-    public final List listChildren(final int pid) {
+    public final List<Contact> listChildren(final int pid) {
         String[] selectionArgs = new String[1];
         selectionArgs[0] = Integer.toString(pid);
         Cursor cursor = this.resolver.query(
@@ -120,7 +120,7 @@ public final class ContactRepository {
                 selectionArgs,
                 "sid");
         Contact contact;
-        List contacts = new ArrayList();
+        List<Contact> contacts = new ArrayList<Contact>();
         while (cursor.moveToNext()) {
             contact = new Contact();
             contact.setId(cursor.getInt(cursor.getColumnIndex("_id")));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import org.elmetor.app.R;
 
@@ -25,9 +24,9 @@ public final class AboutDialog {
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		dialogLayout.setLayoutParams(layoutParams);
-		((RelativeLayout) dialogLayout.findViewById(R.id.relativeLayout_Menu_About))
+		dialogLayout.findViewById(R.id.relativeLayout_Menu_About)
 				.setOnClickListener(new AboutClickListener(this));
-		((RelativeLayout) dialogLayout.findViewById(R.id.relativeLayout_Menu_Exit))
+		dialogLayout.findViewById(R.id.relativeLayout_Menu_Exit)
 				.setOnClickListener(new ExitClickListener(this));
 		return dialogLayout;
 	}

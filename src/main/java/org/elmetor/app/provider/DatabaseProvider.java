@@ -41,14 +41,13 @@ public class DatabaseProvider extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		Long rowId = new Long(0L);	  
 		 switch (uriMatcher.match(uri)) {
 		  case 0:
 		  case 1:
-		    String table_name = uri.getLastPathSegment();
-		    rowId = database.insert(table_name, null, values);
-		    if (rowId.longValue() != -1) {
-		      Uri insertedUri = Uri.parse(uri + "/" + rowId.toString());
+		    String tableName = uri.getLastPathSegment();
+		    long rowId = database.insert(tableName, null, values);
+		    if (rowId != -1) {
+		      Uri insertedUri = Uri.parse(uri + "/" + rowId);
 		      return insertedUri;
 		    }
 		    return Uri.EMPTY;
