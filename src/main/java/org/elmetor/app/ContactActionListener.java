@@ -23,7 +23,7 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        Contact me = this.owner.activity.database.findContact(this.owner.activity.currentDir);
+        Contact directory = this.owner.activity.database.findContact(this.owner.activity.currentDir);
         switch (this.actions.get(which)) {
             case 0:
                 String uri = "tel:" + this.contact.getPhone();
@@ -38,20 +38,20 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
                 this.owner.activity.startActivity(emailIntent);
                 return;
             case 2:
-                ContactActivity.showAddFavoriteDialog(this.owner.activity, this.contact, me);
+                ContactActivity.showAddFavoriteDialog(this.owner.activity, this.contact, directory);
                 return;
             case 3:
-                Intent intent2 = new Intent("android.intent.action.INSERT");
-                intent2.setType("vnd.android.cursor.dir/contact");
-                intent2.putExtra("name", me.getDescription() + " " + this.contact.getDescription());
-                intent2.putExtra("phone", this.contact.getPhone());
-                intent2.putExtra("phone_type", ContactsContract.CommonDataKinds.Phone.TYPE_WORK);
+                Intent insertIntent = new Intent("android.intent.action.INSERT");
+                insertIntent.setType("vnd.android.cursor.dir/contact");
+                insertIntent.putExtra("name", directory.getDescription() + " " + this.contact.getDescription());
+                insertIntent.putExtra("phone", this.contact.getPhone());
+                insertIntent.putExtra("phone_type", ContactsContract.CommonDataKinds.Phone.TYPE_WORK);
                 if (this.contact.getEmail().length() != 0) {
-                    intent2.putExtra("email", this.contact.getEmail());
-                    intent2.putExtra("email_type", ContactsContract.CommonDataKinds.Email.TYPE_WORK);
+                    insertIntent.putExtra("email", this.contact.getEmail());
+                    insertIntent.putExtra("email_type", ContactsContract.CommonDataKinds.Email.TYPE_WORK);
                 }
-                intent2.putExtra("notes", this.contact.getComment());
-                this.owner.activity.startActivity(intent2);
+                insertIntent.putExtra("notes", this.contact.getComment());
+                this.owner.activity.startActivity(insertIntent);
                 return;
             case 4:
                 Intent feedbackIntent = new Intent();
@@ -63,7 +63,7 @@ final class ContactActionListener implements DialogInterface.OnClickListener {
                 Intent messageIntent = new Intent("android.intent.action.VIEW", Uri.parse("smsto:"));
                 String bodyText;
                 if (this.owner.activity.currentDir != 2) {
-                    bodyText = me.getDescription() + "-" + this.contact.getDescription() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
+                    bodyText = directory.getDescription() + "-" + this.contact.getDescription() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
                 } else {
                     bodyText = this.contact.getDescription() + "\n" + this.owner.activity.getString(R.string.Contact_Phone) + this.contact.getPhone() + "\n";
                 }

@@ -51,7 +51,7 @@ public final class ContactActivity extends Activity {
         this.adapter.notifyDataSetChanged();
     }
 
-    static void showAddFavoriteDialog(ContactActivity activity, Contact contact, Contact me) {
+    static void showAddFavoriteDialog(ContactActivity activity, Contact contact, Contact directory) {
         if (activity.database.findFavoriteBySid(contact.getSid()) != null) {
             activity.toast.setText(activity.getString(R.string.FavoriteContact_HasAdd));
             activity.toast.setDuration(Toast.LENGTH_SHORT);
@@ -59,7 +59,7 @@ public final class ContactActivity extends Activity {
             return;
         }
         EditText editText = new EditText(activity);
-        editText.setText(me.getDescription() + " " + contact.getDescription());
+        editText.setText(directory.getDescription() + " " + contact.getDescription());
         showNameDialog(activity, editText, new FavoriteAddListener(activity, contact, editText));
     }
 

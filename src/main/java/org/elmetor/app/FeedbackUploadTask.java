@@ -31,8 +31,8 @@ final class FeedbackUploadTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    protected final Object doInBackground(Object... arg0) {
-        String feedback = ((String[]) arg0)[0];
+    protected final Object doInBackground(Object... params) {
+        String feedback = ((String[]) params)[0];
         this.uploader.submit(this.response, this.appVersion, this.platform, this.channel, feedback);
         return this.response;
     }

@@ -28,13 +28,13 @@ final class MenuButtonListener implements View.OnClickListener {
         int top = this.activity.menuButton.getBottom();
         int right = this.activity.menuButton.getLeft();
         Context applicationContext = this.activity.getApplicationContext();
-        float dpi = applicationContext.getResources().getDisplayMetrics().density;
-        int Xpadding = (int) (200.0f * dpi);
-        int Ypadding = (int) (120.0f * dpi);
+        float density = applicationContext.getResources().getDisplayMetrics().density;
+        int xPadding = (int) (200.0f * density);
+        int yPadding = (int) (120.0f * density);
         int newLeft = (width / 2) - right;
-        lp.x = -(newLeft - (Xpadding / 2));
+        lp.x = -(newLeft - (xPadding / 2));
         lp.y = -((height / 2) - top);
-        lp.y += Ypadding / 2;
+        lp.y += yPadding / 2;
         dialog.setDialog(menuDialog);
         menuDialog.show();
     }
