@@ -48,6 +48,7 @@ final class ContactListAdapter extends BaseAdapter {
             cache.phoneView = (TextView) view.findViewById(R.id.textView_Phone);
             cache.indicatorView = (ImageView) view.findViewById(R.id.imageView_Indicator);
             cache.indicatorView.setOnClickListener(this.activity.indicatorClickListener);
+            cache.indicatorWordView = (TextView) view.findViewWithTag("indicatorWord");
             view.setTag(cache);
         } else {
             view = convertView;
@@ -59,8 +60,10 @@ final class ContactListAdapter extends BaseAdapter {
         cache.descriptionView.setText(entry.getDescription());
         if (entry.isPeople()) {
             cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.button_phone));
+            cache.indicatorWordView.setText(R.string.Contact_DailPhone);
         } else {
             cache.indicatorView.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.triangle_right));
+            cache.indicatorWordView.setText("");
         }
         if (entry.getLocation().length() == 0) {
             cache.locationView.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ final class ContactViewHolder {
     TextView commentView;
     TextView phoneView;
     ImageView indicatorView;
+    TextView indicatorWordView;
     private ContactListAdapter adapter;
 
     ContactViewHolder(ContactListAdapter adapter) {

@@ -43,6 +43,7 @@ public final class ContactActivityTest {
         assertEquals("Phone: 555-0911", text(emergency, R.id.textView_Phone));
         assertEquals(R.drawable.button_phone, indicatorOf(emergency));
         assertEquals(R.drawable.triangle_right, indicatorOf(admin));
+        assertEquals("Dial", ((TextView) emergency.findViewWithTag("indicatorWord")).getText().toString());
 
         admin.findViewById(R.id.imageView_Indicator).performClick();
         assertEquals("Administration", ((TextView) activity.findViewById(R.id.textView_Dir)).getText().toString());
